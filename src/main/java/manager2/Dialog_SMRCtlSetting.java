@@ -2831,10 +2831,12 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	if( jCheckBoxOPVolt.isSelected() )
         {
 	    jTextFieldOPVolt.setEnabled( true );
+	    jScrollBarOPVolt.setEnabled( true );
         }
 	else
         {
 	    jTextFieldOPVolt.setEnabled( false );
+	    jScrollBarOPVolt.setEnabled( false );
         }
     }
 
