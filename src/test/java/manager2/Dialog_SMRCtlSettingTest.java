@@ -369,6 +369,7 @@ public class Dialog_SMRCtlSettingTest
 	d.jCheckBoxOutputFreq.doClick();
 	d.jButtonCancel.doClick();
 	assertFalse( d.isDisplayable() );
+	assertEquals( Arrays.asList(), sent() );
 	d = open( 0, 0, 0, true );
 	d.jCheckBoxOutputFreq.doClick();
 	d.dispatchEvent( new WindowEvent( d, WindowEvent.WINDOW_CLOSING ) );
