@@ -2008,7 +2008,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
                 }
 		else
                 {
-		    new mautil().masetData( Manager2.osName, 112, 69, "", Manager2.selPortIndex, Manager2.ViewBuffer );
+		    new mautil().masetData( Manager2.osName, 112, 76, "", Manager2.selPortIndex, Manager2.ViewBuffer );
 		    new mautil().masetData( Manager2.osName, 119, -1, dataString, Manager2.selPortIndex, Manager2.ViewBuffer );
                 }
             }

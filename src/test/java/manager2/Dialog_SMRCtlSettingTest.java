@@ -457,6 +457,6 @@ public class Dialog_SMRCtlSettingTest
 	d.jComboBoxRectifierOnOff.setSelectedItem( "All" );
 	d.jRadioButtonRectifierOff.setSelected( true );
 	d.jButtonOK.doClick();
-	assertEquals( Arrays.asList( "SET 112 69 0 0 ", "SET 119 -1 0 0 SI1,0C", "SET 112 69 0 0 ", "SET 119 -1 0 0 SR0,FF" ), sent() );
+	assertEquals( Arrays.asList( "SET 112 69 0 0 ", "SET 119 -1 0 0 SI1,0C", "SET 112 76 0 0 ", "SET 119 -1 0 0 SR0,FF" ), sent() );
     }
 }
