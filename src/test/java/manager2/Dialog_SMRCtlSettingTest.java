@@ -154,7 +154,6 @@ public class Dialog_SMRCtlSettingTest
 	return items;
     }
 
-    // Job 1
     @Test
     public void opensWithTheLocalUnitsTextsAndValues() throws IOException
     {
@@ -185,7 +184,6 @@ public class Dialog_SMRCtlSettingTest
 	assertEquals( Arrays.asList(), sent() );
     }
 
-    // Job 2
     @Test
     public void opensARemoteUnitFromItsViewBuffer() throws IOException
     {
@@ -197,7 +195,6 @@ public class Dialog_SMRCtlSettingTest
 	assertEquals( Arrays.asList( "00", "01", "All" ), items( d.jComboBoxInverterOnOff ) );
     }
 
-    // Job 3
     @Test
     public void tickingASettingEnablesItsInputs() throws IOException
     {
@@ -239,7 +236,7 @@ public class Dialog_SMRCtlSettingTest
         }
     }
 
-    // Job 4, and the clamp, default and cut of each kind of field
+    // The clamp, default and cut of each kind of field
     @Test
     public void enterNormalisesTheField() throws IOException
     {
@@ -270,7 +267,6 @@ public class Dialog_SMRCtlSettingTest
         }
     }
 
-    // Job 5
     @Test
     public void aSpinnerArrowStepsTheValue() throws IOException
     {
@@ -310,7 +306,7 @@ public class Dialog_SMRCtlSettingTest
 	assertEquals( "42.0", d.jTextFieldOPVolt.getText() );
     }
 
-    // Job 6, and the rectifier list's offset of 28
+    // Both lists, the rectifier's with its offset of 28
     @Test
     public void pickingAUnitShowsItsState() throws IOException
     {
@@ -325,7 +321,6 @@ public class Dialog_SMRCtlSettingTest
 	assertTrue( d.jRadioButtonRectifierOn.isSelected() );
     }
 
-    // Job 7, local
     @Test
     public void okSendsEachTickedSettingAsA112And119Pair() throws IOException
     {
@@ -338,7 +333,6 @@ public class Dialog_SMRCtlSettingTest
 	assertFalse( d.isDisplayable() );
     }
 
-    // Job 7, remote
     @Test
     public void okSendsRemoteCommandsToTheUnitCapturedAtOpening() throws IOException
     {
@@ -352,7 +346,6 @@ public class Dialog_SMRCtlSettingTest
 	assertFalse( d.isDisplayable() );
     }
 
-    // Job 8
     @Test
     public void aUserWhoIsNotAnAdministratorCannotPressOK() throws IOException
     {
@@ -361,7 +354,6 @@ public class Dialog_SMRCtlSettingTest
 	assertEquals( "4800", d.jComboBoxBaudRate.getSelectedItem() );
     }
 
-    // Job 9
     @Test
     public void cancelAndTheCloseBoxSendNothing() throws IOException
     {
