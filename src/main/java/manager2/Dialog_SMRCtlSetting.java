@@ -194,7 +194,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	tmpInt = new mautil().magetUPSInfoInt( Manager2.osName, 1006, Manager2.selPortIndex, 1, -1, Manager2.ViewBuffer );
 	// Reading 1006 arrives in tenths. Adding 5 before the integer division rounds to the nearest
 	// whole unit, so 2296 becomes 2301/10 = 230, which is class 5.
-	tmpInt = (int)((tmpInt + 5)/10);
+	tmpInt = (tmpInt + 5)/10;
 	// tmpInt is an int, so the half-unit bounds work only as cut points. 108-112 gives class 0,
 	// 113-117 class 1, 118-122 class 2, 204-212 class 3, 215-225 class 4, 226-235 class 5 and
 	// 236-245 class 6. Anything else falls to class 5, including 123-203, 213, 214 and an
@@ -580,7 +580,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	// and the list offers 55..59. The start is clamped to 42..59, so the list always holds at
 	// least 59.
 	int tmpInt1 = new mautil().magetUPSInfoInt( Manager2.osName, 1003, Manager2.selPortIndex, 28, -1, Manager2.ViewBuffer );
-	tmpInt1 = (int)((tmpInt1 + 5)/10);
+	tmpInt1 = (tmpInt1 + 5)/10;
 	tmpInt1 = tmpInt1 + 1;
 	if( tmpInt1 < 42 )
         {
@@ -1803,13 +1803,13 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	if( jCheckBoxOPVolt.isSelected() )
         {
-	    float tmpFloat = (float)0;
+	    float tmpFloat = 0;
 	    try {
 		tmpFloat = Float.valueOf( jTextFieldOPVolt.getText() ).floatValue();
             }
 	    catch( NumberFormatException nfe )
             {
-		tmpFloat = (float)54;
+		tmpFloat = 54;
             }
 	    if( tmpFloat < (float)42.0 )
             {
