@@ -1194,11 +1194,8 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
     void jButtonOK_actionPerformed(ActionEvent e)
     {
 	String dataString = "";
-	String enableString = "";
-	String disableString = "";
 
 	int tmpInt;
-	int tmpInt2;
 	String string;
 
 	// Index 0 is 50Hz, following the order in which the constructor added the items. Any other
@@ -1207,12 +1204,10 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jComboBoxOutputFreq.getSelectedIndex() == 0 )
             {
-		tmpInt = 50;
 		dataString = "FS50";
             }
 	    else
             {
-		tmpInt = 60;
 		dataString = "FS60";
             }
 	    if( Manager2.ViewBuffer != 0 )
@@ -1235,17 +1230,14 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		if( jComboBoxOutputVolt.getSelectedIndex() == 0 )
                 {
-		    tmpInt = 110;
 		    dataString = "VS110";
                 }
 		else if( jComboBoxOutputVolt.getSelectedIndex() == 1 )
                 {
-		    tmpInt = 115;
 		    dataString = "VS115";
                 }
 		else
                 {
-		    tmpInt = 120;
 		    dataString = "VS120";
                 }
             }
@@ -1253,22 +1245,18 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		if( jComboBoxOutputVolt.getSelectedIndex() == 0 )
                 {
-		    tmpInt = 208;
 		    dataString = "VS208";
                 }
 		else if( jComboBoxOutputVolt.getSelectedIndex() == 1 )
                 {
-		    tmpInt = 220;
 		    dataString = "VS220";
                 }
 		else if( jComboBoxOutputVolt.getSelectedIndex() == 2 )
                 {
-		    tmpInt = 230;
 		    dataString = "VS230";
                 }
 		else
                 {
-		    tmpInt = 240;
 		    dataString = "VS240";
                 }
             }
@@ -1358,12 +1346,10 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jComboBoxFanSpeed.getSelectedIndex() == 0 )
             {
-		tmpInt = 0;
 		dataString = "FR0";
             }
 	    else
             {
-		tmpInt = 1;
 		dataString = "FR1";
             }
 	    if( Manager2.ViewBuffer != 0 )
@@ -1380,12 +1366,10 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jComboBoxSTSFanSpeed.getSelectedIndex() == 0 )
             {
-		tmpInt = 0;
 		dataString = "FT0";
             }
 	    else
             {
-		tmpInt = 1;
 		dataString = "FT1";
             }
 	    if( Manager2.ViewBuffer != 0 )
@@ -1402,12 +1386,10 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jComboBoxRECFanSpeed.getSelectedIndex() == 0 )
             {
-		tmpInt = 0;
 		dataString = "FM0";
             }
 	    else
             {
-		tmpInt = 1;
 		dataString = "FM1";
             }
 	    if( Manager2.ViewBuffer != 0 )
@@ -1468,7 +1450,6 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( jRadioButtonInverterOn.isSelected() )
             {
-		tmpInt2 = 1;
 		if( tmpInt == -1 )
                 {
 		    dataString = "SI1,FF";
@@ -1484,7 +1465,6 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    else
             {
-		tmpInt2 = 0;
 		if( tmpInt == -1 )
                 {
 		    dataString = "SI0,FF";
@@ -1737,12 +1717,10 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jRadioButtonPriorityOn.isSelected() )
             {
-		tmpInt = 0;
 		dataString = "SOP0";
             }
 	    else
             {
-		tmpInt = 1;
 		dataString = "SOP1";
             }
 	    if( Manager2.ViewBuffer != 0 )
@@ -1970,7 +1948,6 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( jRadioButtonRectifierOn.isSelected() )
             {
-		tmpInt2 = 1;
 		if( tmpInt == -1 )
                 {
 		    dataString = "SR1,FF";
@@ -1986,7 +1963,6 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    else
             {
-		tmpInt2 = 0;
 		if( tmpInt == -1 )
                 {
 		    dataString = "SR0,FF";
@@ -2018,17 +1994,14 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         {
 	    if( jComboBoxBaudRate.getSelectedIndex() == 0 )
             {
-		tmpInt = 2400;
 		dataString = "CB24";
             }
 	    else if( jComboBoxBaudRate.getSelectedIndex() == 1 )
             {
-		tmpInt = 4800;
 		dataString = "CB48";
             }
 	    else
             {
-		tmpInt = 9600;
 		dataString = "CB96";
             }
 	    if( Manager2.ViewBuffer != 0 )
