@@ -160,7 +160,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
     /**
      * Unit index fixed at construction; see the constructor.
      */
-    int tmpIndex;
+    int unitIndex;
 
 	JButton jButtonDefault = new JButton();
 
@@ -179,12 +179,12 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	// Captured once, so the remote fetch and every later remote command address this unit even if
 	// the global selection changes while the dialog is open. The port index, by contrast, is read
 	// live at each call.
-	tmpIndex = Manager2.selUPSIndex;
+	unitIndex = Manager2.selUPSIndex;
 	// With a nonzero view buffer, the group data are fetched before any of the reads below, which
 	// pass the same view buffer.
 	if( Manager2.ViewBuffer != 0 )
         {
-	    new masnmputil().magetRemoteGroupData( 28, Manager2.selPortIndex, tmpIndex );
+	    new masnmputil().magetRemoteGroupData( 28, Manager2.selPortIndex, unitIndex );
         }
 	setTitle( new mautil().magetResourceMsg("Dialog_SMRParaSetting"));
 
@@ -579,18 +579,18 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	// the offered limits start just above it. For example, 535 rounds to 54, the start becomes 55,
 	// and the list offers 55..59. The start is clamped to 42..59, so the list always holds at
 	// least 59.
-	int tmpInt1 = new mautil().magetUPSInfoInt( Manager2.osName, 1003, Manager2.selPortIndex, 28, -1, Manager2.ViewBuffer );
-	tmpInt1 = (tmpInt1 + 5)/10;
-	tmpInt1 = tmpInt1 + 1;
-	if( tmpInt1 < 42 )
+	int firstLimit = new mautil().magetUPSInfoInt( Manager2.osName, 1003, Manager2.selPortIndex, 28, -1, Manager2.ViewBuffer );
+	firstLimit = (firstLimit + 5)/10;
+	firstLimit = firstLimit + 1;
+	if( firstLimit < 42 )
         {
-	    tmpInt1 = 42;
+	    firstLimit = 42;
         }
-	else if( tmpInt1 > 59 )
+	else if( firstLimit > 59 )
         {
-	    tmpInt1 = 59;
+	    firstLimit = 59;
         }
-	for( int j=tmpInt1; j<=59; j++ )
+	for( int j=firstLimit; j<=59; j++ )
         {
 	    jComboBoxOPVoltLimit.addItem( String.valueOf(j) );
         }
@@ -1212,7 +1212,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1262,7 +1262,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1298,7 +1298,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    dataString = new StringBuffer().append("LVS0").append(String.valueOf(tmpInt)).append(".0").toString();
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1334,7 +1334,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1354,7 +1354,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1374,7 +1374,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1394,7 +1394,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1483,7 +1483,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		if( Manager2.ViewBuffer != 0 )
                 {
-		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
                 }
 		else
                 {
@@ -1523,7 +1523,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1559,7 +1559,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1595,7 +1595,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1631,7 +1631,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1667,7 +1667,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1703,7 +1703,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1725,7 +1725,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1770,7 +1770,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		if( Manager2.ViewBuffer != 0 )
                 {
-		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
                 }
 		else
                 {
@@ -1806,7 +1806,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    dataString = new StringBuffer().append("VSR").append(string).toString();
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1827,7 +1827,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    dataString = new StringBuffer().append("OVS").append(string).toString();
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1861,7 +1861,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    dataString = new StringBuffer().append("CLS").append(string).toString();
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1899,7 +1899,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    dataString = new StringBuffer().append("RST").append(string).toString();
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
@@ -1980,7 +1980,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		if( Manager2.ViewBuffer != 0 )
                 {
-		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		    new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
                 }
 		else
                 {
@@ -2006,7 +2006,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    if( Manager2.ViewBuffer != 0 )
             {
-		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, tmpIndex );
+		new masnmputil().masetRemoteLongCommand( dataString, Manager2.selPortIndex, unitIndex );
             }
 	    else
             {
