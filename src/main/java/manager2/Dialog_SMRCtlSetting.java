@@ -1279,13 +1279,13 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             }
 	    catch( NumberFormatException nfe )
             {
-		value = (float)40.0;
+		value = 40.0f;
             }
-	    if( value > (float)46.0 )
+	    if( value > 46.0f )
             {
 		tmpInt = 46;
             }
-	    else if( value < (float)36.0 )
+	    else if( value < 36.0f )
             {
 		tmpInt = 36;
             }
@@ -1789,18 +1789,18 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
             {
 		tmpFloat = 54;
             }
-	    if( tmpFloat < (float)42.0 )
+	    if( tmpFloat < 42.0f )
             {
-		tmpFloat = (float)42.0;
+		tmpFloat = 42.0f;
             }
-	    else if( tmpFloat > (float)58.0 )
+	    else if( tmpFloat > 58.0f )
             {
-		tmpFloat = (float)58.0;
+		tmpFloat = 58.0f;
             }
 	    // rint rounds to the nearest tenth before the split. Entering 53.96 gives 539.6, then 540,
 	    // then "54.0", and sends VSR54.0. The /10 and %10 split always gives exactly one decimal
 	    // digit.
-	    tmpInt = (int)Math.rint( tmpFloat*(float)10.0 );
+	    tmpInt = (int)Math.rint( tmpFloat*10.0f );
 	    string = new StringBuffer().append(String.valueOf(tmpInt/10)).append(".").toString();
 	    string = new StringBuffer().append(string).append(String.valueOf(tmpInt%10)).toString();
 	    dataString = new StringBuffer().append("VSR").append(string).toString();
@@ -2109,17 +2109,17 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	catch( NumberFormatException nfe )
         {
-	    values = (float)40.0;
+	    values = 40.0f;
 	    jTextFieldINVLVSD.setText(String.valueOf(values));
         }
-	if( values > (float)46.0 )
+	if( values > 46.0f )
         {
-	    values = (float)46.0;
+	    values = 46.0f;
 	    jTextFieldINVLVSD.setText( String.valueOf(values) );
         }
-	else if( values < (float)36.0 )
+	else if( values < 36.0f )
         {
-	    values = (float)36.0;
+	    values = 36.0f;
 	    jTextFieldINVLVSD.setText( String.valueOf(values) );
         }
 	String tmpString = jTextFieldINVLVSD.getText();
@@ -2143,25 +2143,25 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	catch( NumberFormatException nfe )
         {
-	    value = (float)40.0;
+	    value = 40.0f;
         }
 	int tmpInt = jScrollBarINVLVSD.getValue();
 	// Only the sign of the change against the last stored position matters. An event with no
 	// change still rewrites the text in its normalised form.
 	if( tmpInt > scrollBarINVLVSD )
         {
-	    value = value + (float)1.0;
-	    if( value > (float)46.0 )
+	    value = value + 1.0f;
+	    if( value > 46.0f )
             {
-		value = (float)46.0;
+		value = 46.0f;
             }
         }
 	else if( tmpInt < scrollBarINVLVSD )
         {
-	    value = value - (float)1.0;
-	    if( value < (float)36.0 )
+	    value = value - 1.0f;
+	    if( value < 36.0f )
             {
-		value = (float)36.0;
+		value = 36.0f;
             }
         }
 	String s1 = String.valueOf(value);
@@ -2824,29 +2824,29 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	catch( NumberFormatException nfe )
         {
-	    value = (float)54.0;
+	    value = 54.0f;
         }
 	int tmpInt = jScrollBarOPVolt.getValue();
 	if( tmpInt > scrollBarOPVolt )
         {
-	    value = value + (float)0.1;
-	    if( value > (float)58.0 )
+	    value = value + 0.1f;
+	    if( value > 58.0f )
             {
-		value = (float)58.0;
+		value = 58.0f;
             }
         }
 	else if( tmpInt < scrollBarOPVolt )
         {
-	    value = value - (float)0.1;
-	    if( value < (float)42.0 )
+	    value = value - 0.1f;
+	    if( value < 42.0f )
             {
-		value = (float)42.0;
+		value = 42.0f;
             }
         }
 	// Repeated 0.1 float steps drift slightly, e.g. 54.0 + 0.1 is just above 54.1. Scaling by ten
 	// and adding 0.5 before the cast rounds a positive value to the nearest tenth: 541.00002 + 0.5
 	// gives 541, shown as "54.1".
-	tmpInt = (int)(value*(float)10.0 + 0.5);
+	tmpInt = (int)(value*10.0f + 0.5);
 	String s1 = new StringBuffer().append(String.valueOf(tmpInt/10)).append(".").toString();
 	s1 = new StringBuffer().append(s1).append(String.valueOf(tmpInt%10)).toString();
 	// With the value held in 42..58, the text is always two digits, a point and one digit, so this
@@ -2868,17 +2868,17 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	catch( NumberFormatException nfe )
         {
-	    values = (float)54.0;
+	    values = 54.0f;
 	    jTextFieldOPVolt.setText(String.valueOf(values));
         }
-	if( values > (float)58.0 )
+	if( values > 58.0f )
         {
-	    values = (float)58.0;
+	    values = 58.0f;
 	    jTextFieldOPVolt.setText( String.valueOf(values) );
         }
-	else if( values < (float)42.0 )
+	else if( values < 42.0f )
         {
-	    values = (float)42.0;
+	    values = 42.0f;
 	    jTextFieldOPVolt.setText( String.valueOf(values) );
         }
 	String tmpString = jTextFieldOPVolt.getText();
