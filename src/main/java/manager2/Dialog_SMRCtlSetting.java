@@ -2103,24 +2103,24 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldINVLVSD_actionPerformed(ActionEvent e)
     {
-	float values;
+	float value;
 	try {
-	    values = Float.valueOf(jTextFieldINVLVSD.getText()).floatValue();
+	    value = Float.valueOf(jTextFieldINVLVSD.getText()).floatValue();
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 40.0f;
-	    jTextFieldINVLVSD.setText(String.valueOf(values));
+	    value = 40.0f;
+	    jTextFieldINVLVSD.setText(String.valueOf(value));
         }
-	if( values > 46.0f )
+	if( value > 46.0f )
         {
-	    values = 46.0f;
-	    jTextFieldINVLVSD.setText( String.valueOf(values) );
+	    value = 46.0f;
+	    jTextFieldINVLVSD.setText( String.valueOf(value) );
         }
-	else if( values < 36.0f )
+	else if( value < 36.0f )
         {
-	    values = 36.0f;
-	    jTextFieldINVLVSD.setText( String.valueOf(values) );
+	    value = 36.0f;
+	    jTextFieldINVLVSD.setText( String.valueOf(value) );
         }
 	String tmpString = jTextFieldINVLVSD.getText();
 	if( tmpString.length() > 4 )
@@ -2195,28 +2195,28 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldPowerLimited_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldPowerLimited.getText());
+	    value = Integer.parseInt(jTextFieldPowerLimited.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 100;
-	    jTextFieldPowerLimited.setText(String.valueOf(values));
+	    value = 100;
+	    jTextFieldPowerLimited.setText(String.valueOf(value));
         }
-	if( values > 100 )
+	if( value > 100 )
         {
-	    values = 100;
-	    jTextFieldPowerLimited.setText(String.valueOf(values));
+	    value = 100;
+	    jTextFieldPowerLimited.setText(String.valueOf(value));
         }
-	else if( values < 50 )
+	else if( value < 50 )
         {
-	    values = 50;
-	    jTextFieldPowerLimited.setText(String.valueOf(values));
+	    value = 50;
+	    jTextFieldPowerLimited.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldPowerLimited.setText(String.valueOf(values));
+	    jTextFieldPowerLimited.setText(String.valueOf(value));
         }
     }
 
@@ -2390,163 +2390,163 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldOutputVoltLL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldOutputVoltLL.getText());
+	    value = Integer.parseInt(jTextFieldOutputVoltLL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][0];
-	    jTextFieldOutputVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][0];
+	    jTextFieldOutputVoltLL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][2] )
+	if( value > table[voltType][2] )
         {
-	    values = table[voltType][2];
-	    jTextFieldOutputVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][2];
+	    jTextFieldOutputVoltLL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][1] )
+	else if( value < table[voltType][1] )
         {
-	    values = table[voltType][1];
-	    jTextFieldOutputVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][1];
+	    jTextFieldOutputVoltLL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldOutputVoltLL.setText(String.valueOf(values));
+	    jTextFieldOutputVoltLL.setText(String.valueOf(value));
         }
     }
 
     void jTextFieldOutputVoltHL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldOutputVoltHL.getText());
+	    value = Integer.parseInt(jTextFieldOutputVoltHL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][3];
-	    jTextFieldOutputVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][3];
+	    jTextFieldOutputVoltHL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][5] )
+	if( value > table[voltType][5] )
         {
-	    values = table[voltType][5];
-	    jTextFieldOutputVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][5];
+	    jTextFieldOutputVoltHL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][4] )
+	else if( value < table[voltType][4] )
         {
-	    values = table[voltType][4];
-	    jTextFieldOutputVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][4];
+	    jTextFieldOutputVoltHL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldOutputVoltHL.setText(String.valueOf(values));
+	    jTextFieldOutputVoltHL.setText(String.valueOf(value));
         }
     }
 
     void jTextFieldACVoltLL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try{
-	    values = Integer.parseInt(jTextFieldACVoltLL.getText());
+	    value = Integer.parseInt(jTextFieldACVoltLL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][6];
-	    jTextFieldACVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][6];
+	    jTextFieldACVoltLL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][8] )
+	if( value > table[voltType][8] )
         {
-	    values = table[voltType][8];
-	    jTextFieldACVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][8];
+	    jTextFieldACVoltLL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][7] )
+	else if( value < table[voltType][7] )
         {
-	    values = table[voltType][7];
-	    jTextFieldACVoltLL.setText(String.valueOf(values));
+	    value = table[voltType][7];
+	    jTextFieldACVoltLL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldACVoltLL.setText(String.valueOf(values));
+	    jTextFieldACVoltLL.setText(String.valueOf(value));
         }
     }
 
     void jTextFieldACVoltHL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldACVoltHL.getText());
+	    value = Integer.parseInt(jTextFieldACVoltHL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][9];
-	    jTextFieldACVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][9];
+	    jTextFieldACVoltHL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][11] )
+	if( value > table[voltType][11] )
         {
-	    values = table[voltType][11];
-	    jTextFieldACVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][11];
+	    jTextFieldACVoltHL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][10] )
+	else if( value < table[voltType][10] )
         {
-	    values = table[voltType][10];
-	    jTextFieldACVoltHL.setText(String.valueOf(values));
+	    value = table[voltType][10];
+	    jTextFieldACVoltHL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldACVoltHL.setText(String.valueOf(values));
+	    jTextFieldACVoltHL.setText(String.valueOf(value));
         }
     }
 
     void jTextFieldInvOPVLL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldInvOPVLL.getText());
+	    value = Integer.parseInt(jTextFieldInvOPVLL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][12];
-	    jTextFieldInvOPVLL.setText(String.valueOf(values));
+	    value = table[voltType][12];
+	    jTextFieldInvOPVLL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][14] )
+	if( value > table[voltType][14] )
         {
-	    values = table[voltType][14];
-	    jTextFieldInvOPVLL.setText(String.valueOf(values));
+	    value = table[voltType][14];
+	    jTextFieldInvOPVLL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][13] )
+	else if( value < table[voltType][13] )
         {
-	    values = table[voltType][13];
-	    jTextFieldInvOPVLL.setText(String.valueOf(values));
+	    value = table[voltType][13];
+	    jTextFieldInvOPVLL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldInvOPVLL.setText(String.valueOf(values));
+	    jTextFieldInvOPVLL.setText(String.valueOf(value));
         }
     }
 
     void jTextFieldInvOPVHL_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldInvOPVHL.getText());
+	    value = Integer.parseInt(jTextFieldInvOPVHL.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = table[voltType][15];
-	    jTextFieldInvOPVHL.setText(String.valueOf(values));
+	    value = table[voltType][15];
+	    jTextFieldInvOPVHL.setText(String.valueOf(value));
         }
-	if( values > table[voltType][17] )
+	if( value > table[voltType][17] )
         {
-	    values = table[voltType][17];
-	    jTextFieldInvOPVHL.setText(String.valueOf(values));
+	    value = table[voltType][17];
+	    jTextFieldInvOPVHL.setText(String.valueOf(value));
         }
-	else if( values < table[voltType][16] )
+	else if( value < table[voltType][16] )
         {
-	    values = table[voltType][16];
-	    jTextFieldInvOPVHL.setText(String.valueOf(values));
+	    value = table[voltType][16];
+	    jTextFieldInvOPVHL.setText(String.valueOf(value));
         }
 	else
         {
-	    jTextFieldInvOPVHL.setText(String.valueOf(values));
+	    jTextFieldInvOPVHL.setText(String.valueOf(value));
         }
     }
 
@@ -2772,19 +2772,19 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldR422Address_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try{
-	    values = Integer.parseInt(jTextFieldR422Address.getText());
+	    value = Integer.parseInt(jTextFieldR422Address.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 0;
+	    value = 0;
         }
-	if( values > 9999 || values < 0 )
+	if( value > 9999 || value < 0 )
         {
-	    values = 0;
+	    value = 0;
         }
-	jTextFieldR422Address.setText(String.valueOf(values));
+	jTextFieldR422Address.setText(String.valueOf(value));
     }
 
     void jCheckBoxBaudRate_actionPerformed(ActionEvent e)
@@ -2862,24 +2862,24 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldOPVolt_actionPerformed(ActionEvent e)
     {
-	float values;
+	float value;
 	try {
-	    values = Float.valueOf(jTextFieldOPVolt.getText()).floatValue();
+	    value = Float.valueOf(jTextFieldOPVolt.getText()).floatValue();
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 54.0f;
-	    jTextFieldOPVolt.setText(String.valueOf(values));
+	    value = 54.0f;
+	    jTextFieldOPVolt.setText(String.valueOf(value));
         }
-	if( values > 58.0f )
+	if( value > 58.0f )
         {
-	    values = 58.0f;
-	    jTextFieldOPVolt.setText( String.valueOf(values) );
+	    value = 58.0f;
+	    jTextFieldOPVolt.setText( String.valueOf(value) );
         }
-	else if( values < 42.0f )
+	else if( value < 42.0f )
         {
-	    values = 42.0f;
-	    jTextFieldOPVolt.setText( String.valueOf(values) );
+	    value = 42.0f;
+	    jTextFieldOPVolt.setText( String.valueOf(value) );
         }
 	String tmpString = jTextFieldOPVolt.getText();
 	if( tmpString.length() > 4 )
@@ -2918,19 +2918,19 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldCurrentLimit_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldCurrentLimit.getText());
+	    value = Integer.parseInt(jTextFieldCurrentLimit.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 100;
+	    value = 100;
         }
-	if( values > 110 || values < 10 )
+	if( value > 110 || value < 10 )
         {
-	    values = 100;
+	    value = 100;
         }
-	jTextFieldCurrentLimit.setText(String.valueOf(values));
+	jTextFieldCurrentLimit.setText(String.valueOf(value));
     }
 
     void jCheckBoxRestartTime_actionPerformed(ActionEvent e)
@@ -2950,19 +2950,19 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
      */
     void jTextFieldRestartTime_actionPerformed(ActionEvent e)
     {
-	int values;
+	int value;
 	try {
-	    values = Integer.parseInt(jTextFieldRestartTime.getText());
+	    value = Integer.parseInt(jTextFieldRestartTime.getText());
         }
 	catch( NumberFormatException nfe )
         {
-	    values = 10;
+	    value = 10;
         }
-	if( values > 999 || values < 0 )
+	if( value > 999 || value < 0 )
         {
-	    values = 10;
+	    value = 10;
         }
-	jTextFieldRestartTime.setText(String.valueOf(values));
+	jTextFieldRestartTime.setText(String.valueOf(value));
     }
 
     void jCheckBoxRectifierOnOff_actionPerformed(ActionEvent e)
