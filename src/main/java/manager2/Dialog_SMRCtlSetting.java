@@ -235,42 +235,42 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 
 	// Range text appended to the low loss and high loss labels. The output, AC and inverter output
 	// groups all use these same two strings.
-	String tmpStringLow = "";
-	String tmpStringHigh = "";
+	String lowLossRange = "";
+	String highLossRange = "";
 	if( voltType == 0 )
         {
-	    tmpStringLow = "(89--105)";
-	    tmpStringHigh = "(117--127)";
+	    lowLossRange = "(89--105)";
+	    highLossRange = "(117--127)";
         }
 	else if( voltType == 1 )
         {
-	    tmpStringLow = "(93--110)";
-	    tmpStringHigh = "(122--132)";
+	    lowLossRange = "(93--110)";
+	    highLossRange = "(122--132)";
         }
 	else if( voltType == 2 )
         {
-	    tmpStringLow = "(100--114)";
-	    tmpStringHigh = "(127--138)";
+	    lowLossRange = "(100--114)";
+	    highLossRange = "(127--138)";
         }
 	else if( voltType == 3 )
         {
-	    tmpStringLow = "(176--198)";
-	    tmpStringHigh = "(220--240)";
+	    lowLossRange = "(176--198)";
+	    highLossRange = "(220--240)";
         }
 	else if( voltType == 4 )
         {
-	    tmpStringLow = "(176--209)";
-	    tmpStringHigh = "(233--252)";
+	    lowLossRange = "(176--209)";
+	    highLossRange = "(233--252)";
         }
 	else if( voltType == 5 )
         {
-	    tmpStringLow = "(185--218)";
-	    tmpStringHigh = "(244--264)";
+	    lowLossRange = "(185--218)";
+	    highLossRange = "(244--264)";
         }
 	else if( voltType == 6 )
         {
-	    tmpStringLow = "(193--228)";
-	    tmpStringHigh = "(254--276)";
+	    lowLossRange = "(193--228)";
+	    highLossRange = "(254--276)";
         }
 
 	jButtonOK.setText( new mautil().magetResourceMsg("DialogOK"));
@@ -285,9 +285,9 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	jCheckBoxOutputVolt.setSelected( false );
 	jCheckBoxOutputFreq.setText( new mautil().magetResourceMsg("Dialog_SMRCtrl_OutputFreq"));
 	jCheckBoxOutputFreq.setSelected( false );
-	jCheckBoxOutputVoltLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_OutputVolt_LowLoss")).append(tmpStringLow).toString());
+	jCheckBoxOutputVoltLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_OutputVolt_LowLoss")).append(lowLossRange).toString());
 	jCheckBoxOutputVoltLL.setSelected( false );
-	jCheckBoxOutputVoltHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_OutputVolt_HighLoss")).append(tmpStringHigh).toString());
+	jCheckBoxOutputVoltHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_OutputVolt_HighLoss")).append(highLossRange).toString());
 	jCheckBoxOutputVoltHL.setSelected( false );
 	jCheckBoxINVLVSD.setText( new mautil().magetResourceMsg("Dialog_SMRCtrl_InputVolt_LVSD"));
 	jCheckBoxINVLVSD.setSelected( false );
@@ -304,13 +304,13 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	jLabelOutputVoltLLUnit.setText( new mautil().magetResourceMsg("MainBatteryV"));
 	jLabelOutputVoltHLUnit.setText( new mautil().magetResourceMsg("MainBatteryV"));
 	jLabelSTSGroup.setText( new mautil().magetResourceMsg("Dialog_SMRCtrl_STSGroup"));
-	jCheckBoxACVoltLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_ACVolt_LowLoss")).append(tmpStringLow).toString());
+	jCheckBoxACVoltLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_ACVolt_LowLoss")).append(lowLossRange).toString());
 	jCheckBoxACVoltLL.setSelected( false );
-	jCheckBoxACVoltHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_ACVolt_HighLoss")).append(tmpStringHigh).toString());
+	jCheckBoxACVoltHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_ACVolt_HighLoss")).append(highLossRange).toString());
 	jCheckBoxACVoltHL.setSelected( false );
-	jCheckBoxInvOPVLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_InvOPV_LowLoss")).append(tmpStringLow).toString());
+	jCheckBoxInvOPVLL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_InvOPV_LowLoss")).append(lowLossRange).toString());
 	jCheckBoxInvOPVLL.setSelected( false );
-	jCheckBoxInvOPVHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_InvOPV_HighLoss")).append(tmpStringHigh).toString());
+	jCheckBoxInvOPVHL.setText( new StringBuffer().append(new mautil().magetResourceMsg("Dialog_SMRCtrl_InvOPV_HighLoss")).append(highLossRange).toString());
 	jCheckBoxInvOPVHL.setSelected( false );
 	jCheckBoxOutputPriority.setText( new mautil().magetResourceMsg("Dialog_SMRCtrl_Output_Priority"));
 	jCheckBoxOutputPriority.setSelected( false );
