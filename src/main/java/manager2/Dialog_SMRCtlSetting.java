@@ -2164,12 +2164,12 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 		value = 36.0f;
             }
         }
-	String s1 = String.valueOf(value);
+	String text = String.valueOf(value);
 	// The clamp keeps the value between 36 and 46, so String.valueOf always gives at least four
 	// characters such as "41.0". The cut keeps the whole part and one decimal, so a field holding
 	// "40.25" steps up to "41.2".
-	s1 = s1.substring(0,4);
-	jTextFieldINVLVSD.setText(s1);
+	text = text.substring(0,4);
+	jTextFieldINVLVSD.setText(text);
 	// Stored after use, so the next event is compared with this position and not with the initial
 	// 0.
 	scrollBarINVLVSD = jScrollBarINVLVSD.getValue();
@@ -2847,12 +2847,12 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	// and adding 0.5 before the cast rounds a positive value to the nearest tenth: 541.00002 + 0.5
 	// gives 541, shown as "54.1".
 	tmpInt = (int)(value*10.0f + 0.5);
-	String s1 = new StringBuffer().append(String.valueOf(tmpInt/10)).append(".").toString();
-	s1 = new StringBuffer().append(s1).append(String.valueOf(tmpInt%10)).toString();
+	String text = new StringBuffer().append(String.valueOf(tmpInt/10)).append(".").toString();
+	text = new StringBuffer().append(text).append(String.valueOf(tmpInt%10)).toString();
 	// With the value held in 42..58, the text is always two digits, a point and one digit, so this
 	// cut keeps all four characters.
-	s1 = s1.substring(0,4);
-	jTextFieldOPVolt.setText(s1);
+	text = text.substring(0,4);
+	jTextFieldOPVolt.setText(text);
 	scrollBarOPVolt = jScrollBarOPVolt.getValue();
     }
 
