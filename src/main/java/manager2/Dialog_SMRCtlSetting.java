@@ -65,7 +65,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
     JScrollBar jScrollBarOutputVoltHL = new JScrollBar();
     JRadioButton jRadioButtonInverterOn = new JRadioButton();
     JRadioButton jRadioButtonInverterOff = new JRadioButton();
-    ButtonGroup buttonTypeInverterOnOff = new ButtonGroup();
+    ButtonGroup buttonGroupInverterOnOff = new ButtonGroup();
     JLabel jLabelINVLVSDUnit = new JLabel();
     JLabel jLabelPowerLimitedUnit = new JLabel();
     JLabel jLabelOutputVoltLLUnit = new JLabel();
@@ -91,7 +91,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
     JLabel jLabelInvOPVHLUnit = new JLabel();
     JRadioButton jRadioButtonPriorityOn = new JRadioButton();
     JRadioButton jRadioButtonPriorityOff = new JRadioButton();
-    ButtonGroup buttonTypePriorityOnOff = new ButtonGroup();
+    ButtonGroup buttonGroupPriorityOnOff = new ButtonGroup();
     JCheckBox jCheckBoxSTSFanSpeed = new JCheckBox();
     JComboBox jComboBoxSTSFanSpeed = new JComboBox();
     JLabel jLabelRectifierGroup = new JLabel();
@@ -109,7 +109,7 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
     JTextField jTextFieldRestartTime = new JTextField();
     JRadioButton jRadioButtonRectifierOn = new JRadioButton();
     JRadioButton jRadioButtonRectifierOff = new JRadioButton();
-    ButtonGroup buttonTypeRectifierOnOff = new ButtonGroup();
+    ButtonGroup buttonGroupRectifierOnOff = new ButtonGroup();
     JLabel jLabelOPVoltUnit = new JLabel();
     JLabel jLabelOPVoltLimitUnit = new JLabel();
     JLabel jLabelCurrentLimitUnit = new JLabel();
@@ -534,8 +534,8 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
         }
 	// Both radios get an explicit state before joining the group. This clears whatever the list
 	// handler set during construction and leaves exactly one selected.
-	buttonTypeInverterOnOff.add( jRadioButtonInverterOn );
-	buttonTypeInverterOnOff.add( jRadioButtonInverterOff );
+	buttonGroupInverterOnOff.add( jRadioButtonInverterOn );
+	buttonGroupInverterOnOff.add( jRadioButtonInverterOff );
 
 	// Readings 905, 904, 907 and 906 at index 25 are in tenths and are truncated to whole units.
 	tmpInt = new mautil().magetUPSInfoInt( Manager2.osName, 905, Manager2.selPortIndex, 25, -1, Manager2.ViewBuffer );
@@ -564,8 +564,8 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    jRadioButtonPriorityOn.setSelected( false );
 	    jRadioButtonPriorityOff.setSelected( true );
         }
-	buttonTypePriorityOnOff.add( jRadioButtonPriorityOn );
-	buttonTypePriorityOnOff.add( jRadioButtonPriorityOff );
+	buttonGroupPriorityOnOff.add( jRadioButtonPriorityOn );
+	buttonGroupPriorityOnOff.add( jRadioButtonPriorityOff );
 
 	// Reading 2221 is in tenths and is split into whole and tenth digits, so 541 shows as "54.1".
 	tmpInt = new mautil().magetDataInt( Manager2.osName, 2221, Manager2.selPortIndex, Manager2.ViewBuffer );
@@ -652,8 +652,8 @@ public class Dialog_SMRCtlSetting extends JDialog implements ActionListener
 	    jRadioButtonRectifierOn.setSelected( false );
 	    jRadioButtonRectifierOff.setSelected( true );
         }
-	buttonTypeRectifierOnOff.add( jRadioButtonRectifierOn );
-	buttonTypeRectifierOnOff.add( jRadioButtonRectifierOff );
+	buttonGroupRectifierOnOff.add( jRadioButtonRectifierOn );
+	buttonGroupRectifierOnOff.add( jRadioButtonRectifierOff );
 
 
 	// Only administrators can send. Other users can open the dialog and view the stored values.
